@@ -1,0 +1,111 @@
+package fr.qualatra.essentialsaddongui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.ess3.api.IJails;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+/**
+ * Paged like HomeListGUI: 45 jails per page in slots 0-44, filler in 45-52, Last Page on 45 after
+ * page 1, and Next Page on 53.
+ */
+public class JailListGUI implements GUI {
+	Inventory inv;
+	int page;
+	IJails Wps = Main.ess.getJails();
+	List<String> wps;
+	  
+	public Inventory getInventory() {
+		return this.inv;
+	}
+
+	public JailListGUI(Player p){  	
+	  this.inv = Bukkit.createInventory(this, 54, "JailsList");
+	  this.page = 1;
+	  try {
+		  // The jails are copied into a list so they can be sorted. String.compareTo puts
+		  // uppercase before lowercase.
+		  this.wps = new ArrayList<String>(this.Wps.getList());
+	  } catch(Exception e) {
+		e.printStackTrace();
+	  }	  
+	  this.wps.sort((wps1,wps2) -> wps1.toString().compareTo(wps2.toString()));
+	  setItems(p);
+	  p.openInventory(this.inv);
+	}
+
+  public void itemPage() {
+	  int st = wps.size();
+	  if (this.page > 1) {
+		  ItemStack last = new ItemStack(Material.PAPER);
+		  ItemMeta lastmeta = last.getItemMeta();
+		  last.setAmount(1);	  
+		  lastmeta.setDisplayName("Last Page");
+		  ArrayList<String> L = new ArrayList<String>();
+		  L.add("§6Current Page: §a" + this.page);
+		  // The total counts every jail, not just those on this page.
+		  L.add("§6Total Jails: §a" + st);
+		  lastmeta.setLore(L);
+		  last.setItemMeta(lastmeta);	  
+		  this.inv.setItem(45, last);
+		}   
+	  ItemStack item = new ItemStack(Material.PAPER);
+	  ItemMeta meta = item.getItemMeta();
+	  item.setAmount(1);	  
+	  meta.setDisplayName("Next Page");
+	  ArrayList<String> L = new ArrayList<String>();
+	  L.add("§6Current Page: §a" + this.page);
+	  L.add("§6Total Jails: §a" + st);
+	  meta.setLore(L);
+	  item.setItemMeta(meta);	  
+	  this.inv.setItem(53, item);
+	}
+  
+	public void setItems(Player p) {
+	  this.inv.clear();
+	  // Page n starts at index (n-1)*45, so page 2 shows indices 45-89. Past the end, only the bar
+	  // is shown.
+	  if (this.wps.size() > (this.page - 1) * 45) {
+		  int count = 0;
+		  for(int i = (this.page - 1) * 45; i < this.wps.size(); i++) {
+			  ItemStack item = new ItemStack(Material.IRON_FENCE);
+			  ItemMeta meta = item.getItemMeta();
+			  meta.setDisplayName(this.wps.get(i));
+			  item.setItemMeta(meta);
+			  this.inv.addItem(new ItemStack[] { item });
+			  if(++count == 45)
+				  break;
+		  }
+	  }
+	  for(int slot = 45; slot < 53; slot++) {
+		  this.inv.setItem(slot, Main.blank);
+	  }	  
+	itemPage();
+	}
+  
+  public void click(Player p, int slot, ItemStack item){
+    if (slot == 53) {
+      this.page++;
+      setItems(p);
+      return;
+    } else if ((slot == 45) && (this.page != 1)) {
+      this.page -= 1;
+      setItems(p);
+      return;
+    } else if ((slot == 45) || (slot == 53) || (slot == 46) || (slot == 47) || (slot == 48) || (slot == 49) || (slot == 50) || (slot == 51) || (slot == 52))return;
+    try {
+      // This teleports straight to the named jail's location instead of running a command. Access
+      // to this list is gated by egui.* in EGUICommand.
+      p.teleport(Wps.getJail(item.getItemMeta().getDisplayName()));
+    } catch(Exception e) {
+    	e.printStackTrace();
+    }
+  }
+}
