@@ -1,0 +1,84 @@
+package fr.qualatra.essentialsaddongui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+/**
+ * The paging that the admin lists share, laid out like the other lists: up to 45 entries in slots
+ * 0-44, filler in 45-52, Last Page on 45 after page 1 and Next Page on 53. A click on an entry makes
+ * the player run the list's command on it.
+ */
+public class ListGUI implements GUI {
+	Inventory inv;
+	int page;
+	List<String> wps;
+	String total;
+	Material material;
+	String command;
+
+	public Inventory getInventory() {
+		return this.inv;
+	}
+
+	public ListGUI(Player p, String title, String total, Material material, String command, List<String> wps) {
+		this.inv = Bukkit.createInventory(this, 54, title);
+		this.page = 1;
+		this.total = total;
+		this.material = material;
+		this.command = command;
+		this.wps = wps;
+		this.wps.sort((wps1,wps2) -> wps1.toString().compareTo(wps2.toString()));
+		setItems(p);
+		p.openInventory(this.inv);
+	}
+
+	ItemStack pageItem(String name) {
+		ItemStack item = new ItemStack(Material.PAPER);
+		ItemMeta meta = item.getItemMeta();
+		item.setAmount(1);
+		meta.setDisplayName(name);
+		ArrayList<String> L = new ArrayList<String>();
+		L.add("§6Current Page: §a" + this.page);
+		L.add("§6Total " + this.total + ": §a" + this.wps.size());
+		meta.setLore(L);
+		item.setItemMeta(meta);
+		return item;
+	}
+
+	public void setItems(Player p) {
+		this.inv.clear();
+		for(int i = (this.page - 1) * 45; i < this.wps.size() && i < this.page * 45; i++) {
+			ItemStack item = new ItemStack(this.material);
+			ItemMeta meta = item.getItemMeta();
+			meta.setDisplayName(this.wps.get(i));
+			item.setItemMeta(meta);
+			this.inv.addItem(new ItemStack[] { item });
+		}
+		for(int slot = 45; slot < 53; slot++) {
+			this.inv.setItem(slot, Main.blank);
+		}
+		if (this.page > 1) {
+			this.inv.setItem(45, pageItem("Last Page"));
+		}
+		this.inv.setItem(53, pageItem("Next Page"));
+	}
+
+	public void click(Player p, int slot, ItemStack item) {
+		if (slot == 53) {
+			this.page++;
+			setItems(p);
+		} else if ((slot == 45) && (this.page != 1)) {
+			this.page -= 1;
+			setItems(p);
+		} else if (slot < 45) {
+			p.performCommand(this.command + " " + item.getItemMeta().getDisplayName());
+		}
+	}
+}
