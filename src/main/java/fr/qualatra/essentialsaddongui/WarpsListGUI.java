@@ -28,14 +28,14 @@ public class WarpsListGUI implements GUI {
 	public WarpsListGUI(Player p){  	
 	  this.inv = Bukkit.createInventory(this, 54, "WarpsList");
 	  this.page = 1;
+	  this.wps.removeIf(w -> !p.hasPermission("essentials.warps." + w));
 	  this.wps.sort((wps1,wps2) -> wps1.toString().compareTo(wps2.toString()));
 	  setItems(p);
 	  p.openInventory(this.inv);
 	}
 
   public void itemPage() {
-	  // The total counts every warp, including ones the player cannot use.
-	  int st = this.Wps.size();
+	  int st = this.wps.size();
 	  if (this.page > 1) {
 		  ItemStack last = new ItemStack(Material.PAPER);
 		  ItemMeta lastmeta = last.getItemMeta();
@@ -62,21 +62,18 @@ public class WarpsListGUI implements GUI {
   
 	public void setItems(Player p) {
 	  this.inv.clear();
-	  // The page start is an index into the full sorted list, but only warps the player has
-	  // essentials.warps.<name> for are shown. Page 2 starts at index 45 however many earlier
-	  // warps were hidden.
+	  // Only warps the player has essentials.warps.<name> for are in the list, so page n holds
+	  // permitted warps (n-1)*45 onwards.
 	  if (this.wps.size() > (this.page - 1) * 45) {
 		  int count = 0;
 		  for(int i = (this.page - 1) * 45; i < this.wps.size(); i++) {
-			  if(p.hasPermission("essentials.warps." + this.wps.get(i))) {
-				  ItemStack item = new ItemStack(Material.COMPASS);
-				  ItemMeta meta = item.getItemMeta();
-				  meta.setDisplayName(this.wps.get(i));
-				  item.setItemMeta(meta);
-				  this.inv.addItem(new ItemStack[] { item });
-				  if(++count == 45)
-					  break;
-			  }
+			  ItemStack item = new ItemStack(Material.COMPASS);
+			  ItemMeta meta = item.getItemMeta();
+			  meta.setDisplayName(this.wps.get(i));
+			  item.setItemMeta(meta);
+			  this.inv.addItem(new ItemStack[] { item });
+			  if(++count == 45)
+				  break;
 		  }
 	  }
 	  for(int slot = 45; slot < 53; slot++) {
