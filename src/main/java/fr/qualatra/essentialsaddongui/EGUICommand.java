@@ -57,6 +57,6 @@ public class EGUICommand implements CommandExecutor{
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

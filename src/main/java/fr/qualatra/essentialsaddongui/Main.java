@@ -52,6 +52,10 @@ public class Main extends JavaPlugin implements Listener {
 	    // Cancelling stops GUI items from being taken or moved. click runs afterwards with the
 	    // item still in its slot.
 	    e.setCancelled(true);
+	    // A click in the player's own inventory below the GUI is cancelled too, but is no entry.
+	    if (e.getRawSlot() >= e.getInventory().getSize()) {
+	    	return;
+	    }
 	    ((GUI)holder).click((Player)e.getWhoClicked(), e.getSlot(), e.getCurrentItem());
 	  }  
 }

@@ -107,9 +107,10 @@ public class EGUITest {
 
 	@Test
 	public void onlyClicksOnGuiItemsAreCancelledAndHandedOn() throws Exception {
-		String gui = start("players: {A: {permissions: [essentials.kits.k]}}\nkits: [k]", "/egui KitList");
+		String gui = start("players: {A: {permissions: [essentials.kits.k], items: [COMPASS]}}\nkits: [k]", "/egui KitList");
 		assertEquals("A issued server command: /kit k\n" + gui, server.run("click 0"));
 		assertEquals(gui, server.run("click 5"));
+		assertEquals(gui, server.run("click 54"));
 		Player p = Bukkit.getOnlinePlayers().iterator().next();
 		Inventory chest = Bukkit.createInventory(() -> null, 9, "Chest");
 		chest.addItem(new ItemStack(Material.PAPER));

@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit server, run from the console. It keeps the players, bans and Essentials data of a YAML
 // data file, loads the plug-in from plugin.yml as a server does, then reads standard input as the file's first
-// player: "/<command> <args>", "click <slot>" or "tab /<command> <partial>", and prints what that player sees.
+// player: "/<command> <args>", "click <slot>" or "tab /<command> <partial>", and prints what that player sees. Slots
+// past the open inventory's are the player's own.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -12,6 +13,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -28,8 +30,13 @@ public class Server {
 
 	public Server(Map<String, Object> data) throws Exception {
 		Bukkit.server = this;
-		((Map<String, Map<String, Object>>) data.get("players")).forEach((name, p) ->
-				players.add(new Player(name, (List<String>) p.getOrDefault("permissions", new ArrayList<>()))));
+		((Map<String, Map<String, Object>>) data.get("players")).forEach((name, p) -> {
+			Player player = new Player(name, (List<String>) p.getOrDefault("permissions", new ArrayList<>()));
+			for (String item : (List<String>) p.getOrDefault("items", new ArrayList<>())) {
+				player.getInventory().addItem(new ItemStack(Material.valueOf(item)));
+			}
+			players.add(player);
+		});
 		for (String name : (List<String>) data.getOrDefault("banned", new ArrayList<>())) {
 			banned.add(new OfflinePlayer(name));
 		}
@@ -63,7 +70,7 @@ public class Server {
 			InventoryClickEvent e = new InventoryClickEvent(p, p.open, Integer.parseInt(words[1]));
 			pluginManager.callEvent(e);
 			if (!e.isCancelled()) {
-				p.open.setItem(e.getSlot(), null);
+				e.getClickedInventory().setItem(e.getSlot(), null);
 			}
 		} else if (words[0].equals("tab")) {
 			String[] args = words[1].substring(1).split(" ", -1);

@@ -10,11 +10,13 @@ import org.bukkit.Location;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
 
-public class Player extends OfflinePlayer implements CommandSender {
+public class Player extends OfflinePlayer implements CommandSender, InventoryHolder {
 	final Collection<String> permissions;
 	public final List<String> log = new ArrayList<>();
 	public Inventory open;
+	final Inventory inventory = new Inventory(this, 36, "Inventory");
 
 	public Player(String name, Collection<String> permissions) {
 		super(name);
@@ -35,6 +37,10 @@ public class Player extends OfflinePlayer implements CommandSender {
 
 	public void teleport(Location location) {
 		log.add("teleported to " + location);
+	}
+
+	public Inventory getInventory() {
+		return inventory;
 	}
 
 	public void openInventory(Inventory inventory) {

@@ -16,6 +16,10 @@ public class Inventory {
 		return holder;
 	}
 
+	public int getSize() {
+		return items.length;
+	}
+
 	public void addItem(ItemStack... add) {
 		for (ItemStack item : add) {
 			for (int slot = 0; slot < items.length; slot++) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player's click on a slot of an open inventory.
+// Stand-in for the Bukkit API: a player's click on a slot of an open inventory or of the player's own, below it.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -8,13 +8,13 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent {
 	final Player who;
 	final Inventory inventory;
-	final int slot;
+	final int rawSlot;
 	boolean cancelled;
 
-	public InventoryClickEvent(Player who, Inventory inventory, int slot) {
+	public InventoryClickEvent(Player who, Inventory inventory, int rawSlot) {
 		this.who = who;
 		this.inventory = inventory;
-		this.slot = slot;
+		this.rawSlot = rawSlot;
 	}
 
 	public Player getWhoClicked() {
@@ -25,12 +25,20 @@ public class InventoryClickEvent {
 		return inventory;
 	}
 
+	public Inventory getClickedInventory() {
+		return rawSlot < inventory.getSize() ? inventory : who.getInventory();
+	}
+
+	public int getRawSlot() {
+		return rawSlot;
+	}
+
 	public int getSlot() {
-		return slot;
+		return rawSlot < inventory.getSize() ? rawSlot : rawSlot - inventory.getSize();
 	}
 
 	public ItemStack getCurrentItem() {
-		return inventory.getItem(slot);
+		return getClickedInventory().getItem(getSlot());
 	}
 
 	public boolean isCancelled() {
