@@ -9,8 +9,8 @@ import org.bukkit.inventory.ItemStack;
  * As the inventory holder, each GUI lets Main route a click back to the object that built the
  * inventory.
  */
-public abstract interface GUI extends InventoryHolder{
-  public abstract Inventory getInventory();
+public interface GUI extends InventoryHolder{
+  public Inventory getInventory();
   
-  public abstract void click(Player player, int slot, ItemStack item);
+  public void click(Player player, int slot, ItemStack item);
 }
