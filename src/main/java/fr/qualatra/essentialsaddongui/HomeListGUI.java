@@ -74,7 +74,7 @@ public class HomeListGUI implements GUI {
 			  item.setItemMeta(meta);
 			  // The inventory was just cleared and at most 45 items are added, so entries fill
 			  // slots 0-44 and never reach the bar.
-			  this.inv.addItem(new ItemStack[] { item });
+			  this.inv.addItem(item);
 			  if(++count == 45)
 				  break;
 		  }

@@ -74,7 +74,7 @@ public class KitListGUI implements GUI {
 			  ItemMeta meta = item.getItemMeta();
 			  meta.setDisplayName(this.wps.get(i));
 			  item.setItemMeta(meta);
-			  this.inv.addItem(new ItemStack[] { item });
+			  this.inv.addItem(item);
 			  if(++count == 45)
 				  break;
 		  }

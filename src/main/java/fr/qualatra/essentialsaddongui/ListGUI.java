@@ -59,7 +59,7 @@ public class ListGUI implements GUI {
 			ItemMeta meta = item.getItemMeta();
 			meta.setDisplayName(this.wps.get(i));
 			item.setItemMeta(meta);
-			this.inv.addItem(new ItemStack[] { item });
+			this.inv.addItem(item);
 		}
 		for(int slot = 45; slot < 53; slot++) {
 			this.inv.setItem(slot, Main.blank);

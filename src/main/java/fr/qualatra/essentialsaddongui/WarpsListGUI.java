@@ -71,7 +71,7 @@ public class WarpsListGUI implements GUI {
 			  ItemMeta meta = item.getItemMeta();
 			  meta.setDisplayName(this.wps.get(i));
 			  item.setItemMeta(meta);
-			  this.inv.addItem(new ItemStack[] { item });
+			  this.inv.addItem(item);
 			  if(++count == 45)
 				  break;
 		  }
