@@ -17,7 +17,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class HomeListGUI implements GUI {
 	Inventory inv = Bukkit.createInventory(this, 54, "HomeList");
 	int page = 1;
-	List<String> wps;
+	List<String> names;
 	  
 	public Inventory getInventory() {
 		return this.inv;
@@ -25,18 +25,18 @@ public class HomeListGUI implements GUI {
 
 	public HomeListGUI(Player p){  	
 	  try {
-		wps = Main.ess.getUser(p).getHomes();
+		names = Main.ess.getUser(p).getHomes();
 	  } catch(Exception e) {
 		e.printStackTrace();
 	  }
 	  // String.compareTo orders uppercase names before lowercase ones.
-	  wps.sort((wps1,wps2) -> wps1.toString().compareTo(wps2.toString()));
+	  names.sort((name1,name2) -> name1.compareTo(name2));
 	  setItems(p);
 	  p.openInventory(this.inv);
 	}
 
   public void itemPage() {
-	  int st = wps.size();
+	  int st = names.size();
 	  if (this.page > 1) {
 		  ItemStack last = new ItemStack(Material.PAPER);
 		  ItemMeta lastmeta = last.getItemMeta();
@@ -65,12 +65,12 @@ public class HomeListGUI implements GUI {
 	  this.inv.clear();
 	  // Page n starts at index (n-1)*45, so page 3 shows indices 90-134. Next Page has no upper
 	  // limit, so a page past the end shows only the bar.
-	  if (this.wps.size() > (this.page - 1) * 45) {
+	  if (this.names.size() > (this.page - 1) * 45) {
 		  int count = 0;
-		  for(int i = (this.page - 1) * 45; i < this.wps.size(); i++) {
+		  for(int i = (this.page - 1) * 45; i < this.names.size(); i++) {
 			  ItemStack item = new ItemStack(Material.WOOD_DOOR);
 			  ItemMeta meta = item.getItemMeta();
-			  meta.setDisplayName(this.wps.get(i));
+			  meta.setDisplayName(this.names.get(i));
 			  item.setItemMeta(meta);
 			  // The inventory was just cleared and at most 45 items are added, so entries fill
 			  // slots 0-44 and never reach the bar.

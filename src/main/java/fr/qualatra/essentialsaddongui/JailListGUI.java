@@ -19,8 +19,8 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class JailListGUI implements GUI {
 	Inventory inv;
 	int page;
-	IJails Wps = Main.ess.getJails();
-	List<String> wps;
+	IJails jails = Main.ess.getJails();
+	List<String> names;
 	  
 	public Inventory getInventory() {
 		return this.inv;
@@ -32,17 +32,17 @@ public class JailListGUI implements GUI {
 	  try {
 		  // The jails are copied into a list so they can be sorted. String.compareTo puts
 		  // uppercase before lowercase.
-		  this.wps = new ArrayList<String>(this.Wps.getList());
+		  this.names = new ArrayList<String>(this.jails.getList());
 	  } catch(Exception e) {
 		e.printStackTrace();
 	  }	  
-	  this.wps.sort((wps1,wps2) -> wps1.toString().compareTo(wps2.toString()));
+	  this.names.sort((name1,name2) -> name1.compareTo(name2));
 	  setItems(p);
 	  p.openInventory(this.inv);
 	}
 
   public void itemPage() {
-	  int st = wps.size();
+	  int st = names.size();
 	  if (this.page > 1) {
 		  ItemStack last = new ItemStack(Material.PAPER);
 		  ItemMeta lastmeta = last.getItemMeta();
@@ -72,12 +72,12 @@ public class JailListGUI implements GUI {
 	  this.inv.clear();
 	  // Page n starts at index (n-1)*45, so page 2 shows indices 45-89. Past the end, only the bar
 	  // is shown.
-	  if (this.wps.size() > (this.page - 1) * 45) {
+	  if (this.names.size() > (this.page - 1) * 45) {
 		  int count = 0;
-		  for(int i = (this.page - 1) * 45; i < this.wps.size(); i++) {
+		  for(int i = (this.page - 1) * 45; i < this.names.size(); i++) {
 			  ItemStack item = new ItemStack(Material.IRON_FENCE);
 			  ItemMeta meta = item.getItemMeta();
-			  meta.setDisplayName(this.wps.get(i));
+			  meta.setDisplayName(this.names.get(i));
 			  item.setItemMeta(meta);
 			  this.inv.addItem(item);
 			  if(++count == 45)
@@ -103,7 +103,7 @@ public class JailListGUI implements GUI {
     try {
       // This teleports straight to the named jail's location instead of running a command. Access
       // to this list is gated by egui.* in EGUICommand.
-      p.teleport(Wps.getJail(item.getItemMeta().getDisplayName()));
+      p.teleport(jails.getJail(item.getItemMeta().getDisplayName()));
     } catch(Exception e) {
     	e.printStackTrace();
     }

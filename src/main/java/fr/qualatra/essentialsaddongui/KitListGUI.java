@@ -17,7 +17,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class KitListGUI implements GUI {
 	Inventory inv;
 	int page;
-	List<String> wps = new ArrayList<String>();
+	List<String> names = new ArrayList<String>();
 	  
 	public Inventory getInventory() {
 		return this.inv;
@@ -30,16 +30,16 @@ public class KitListGUI implements GUI {
 	    // indices and the Total Kits count therefore cover permitted kits only.
 	    for(String kitName : Main.ess.getKits().getKits().getKeys(false)) {	
 		    	if(Main.ess.getUser(p).isAuthorized("essentials.kits." + kitName)) {
-		    		this.wps.add(kitName);
+		    		this.names.add(kitName);
 		    	}
 	    }
-	    this.wps.sort((wps1,wps2) -> wps1.toString().compareTo(wps2.toString()));
+	    this.names.sort((name1,name2) -> name1.compareTo(name2));
 	  setItems(p);
 	  p.openInventory(this.inv);
 	}
 
   public void itemPage() {
-	  int st = wps.size();
+	  int st = names.size();
 	  if (this.page > 1) {
 		  ItemStack last = new ItemStack(Material.PAPER);
 		  ItemMeta lastmeta = last.getItemMeta();
@@ -66,13 +66,13 @@ public class KitListGUI implements GUI {
   
 	public void setItems(Player p) {
 	  this.inv.clear();
-	  if (this.wps.size() > (this.page - 1) * 45) {
+	  if (this.names.size() > (this.page - 1) * 45) {
 		  int count = 0;
 		  // Page n begins at index (n-1)*45, so page 2 holds permitted kits 45-89.
-		  for(int i = (this.page - 1) * 45; i < this.wps.size(); i++) {
+		  for(int i = (this.page - 1) * 45; i < this.names.size(); i++) {
 			  ItemStack item = new ItemStack(Material.IRON_PICKAXE);
 			  ItemMeta meta = item.getItemMeta();
-			  meta.setDisplayName(this.wps.get(i));
+			  meta.setDisplayName(this.names.get(i));
 			  item.setItemMeta(meta);
 			  this.inv.addItem(item);
 			  if(++count == 45)

@@ -18,7 +18,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ListGUI implements GUI {
 	Inventory inv;
 	int page;
-	List<String> wps;
+	List<String> names;
 	String total;
 	Material material;
 	String command;
@@ -27,14 +27,14 @@ public class ListGUI implements GUI {
 		return this.inv;
 	}
 
-	public ListGUI(Player p, String title, String total, Material material, String command, List<String> wps) {
+	public ListGUI(Player p, String title, String total, Material material, String command, List<String> names) {
 		this.inv = Bukkit.createInventory(this, 54, title);
 		this.page = 1;
 		this.total = total;
 		this.material = material;
 		this.command = command;
-		this.wps = wps;
-		this.wps.sort((wps1,wps2) -> wps1.toString().compareTo(wps2.toString()));
+		this.names = names;
+		this.names.sort((name1,name2) -> name1.compareTo(name2));
 		setItems(p);
 		p.openInventory(this.inv);
 	}
@@ -46,7 +46,7 @@ public class ListGUI implements GUI {
 		meta.setDisplayName(name);
 		ArrayList<String> L = new ArrayList<String>();
 		L.add("§6Current Page: §a" + this.page);
-		L.add("§6Total " + this.total + ": §a" + this.wps.size());
+		L.add("§6Total " + this.total + ": §a" + this.names.size());
 		meta.setLore(L);
 		item.setItemMeta(meta);
 		return item;
@@ -54,10 +54,10 @@ public class ListGUI implements GUI {
 
 	public void setItems(Player p) {
 		this.inv.clear();
-		for(int i = (this.page - 1) * 45; i < this.wps.size() && i < this.page * 45; i++) {
+		for(int i = (this.page - 1) * 45; i < this.names.size() && i < this.page * 45; i++) {
 			ItemStack item = new ItemStack(this.material);
 			ItemMeta meta = item.getItemMeta();
-			meta.setDisplayName(this.wps.get(i));
+			meta.setDisplayName(this.names.get(i));
 			item.setItemMeta(meta);
 			this.inv.addItem(item);
 		}

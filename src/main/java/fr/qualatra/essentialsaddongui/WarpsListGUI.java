@@ -18,8 +18,8 @@ public class WarpsListGUI implements GUI {
 	 * Field initialisers run before the constructor body, so the warp list is read once when the
 	 * GUI is built and is not refreshed.
 	 */
-	Collection<String> Wps = Main.ess.getWarps().getList();
-	List<String> wps = new ArrayList<String>(this.Wps);
+	Collection<String> warps = Main.ess.getWarps().getList();
+	List<String> names = new ArrayList<String>(this.warps);
 	  
 	public Inventory getInventory() {
 		return this.inv;
@@ -28,14 +28,14 @@ public class WarpsListGUI implements GUI {
 	public WarpsListGUI(Player p){  	
 	  this.inv = Bukkit.createInventory(this, 54, "WarpsList");
 	  this.page = 1;
-	  this.wps.removeIf(w -> !p.hasPermission("essentials.warps." + w));
-	  this.wps.sort((wps1,wps2) -> wps1.toString().compareTo(wps2.toString()));
+	  this.names.removeIf(w -> !p.hasPermission("essentials.warps." + w));
+	  this.names.sort((name1,name2) -> name1.compareTo(name2));
 	  setItems(p);
 	  p.openInventory(this.inv);
 	}
 
   public void itemPage() {
-	  int st = this.wps.size();
+	  int st = this.names.size();
 	  if (this.page > 1) {
 		  ItemStack last = new ItemStack(Material.PAPER);
 		  ItemMeta lastmeta = last.getItemMeta();
@@ -64,12 +64,12 @@ public class WarpsListGUI implements GUI {
 	  this.inv.clear();
 	  // Only warps the player has essentials.warps.<name> for are in the list, so page n holds
 	  // permitted warps (n-1)*45 onwards.
-	  if (this.wps.size() > (this.page - 1) * 45) {
+	  if (this.names.size() > (this.page - 1) * 45) {
 		  int count = 0;
-		  for(int i = (this.page - 1) * 45; i < this.wps.size(); i++) {
+		  for(int i = (this.page - 1) * 45; i < this.names.size(); i++) {
 			  ItemStack item = new ItemStack(Material.COMPASS);
 			  ItemMeta meta = item.getItemMeta();
-			  meta.setDisplayName(this.wps.get(i));
+			  meta.setDisplayName(this.names.get(i));
 			  item.setItemMeta(meta);
 			  this.inv.addItem(item);
 			  if(++count == 45)
