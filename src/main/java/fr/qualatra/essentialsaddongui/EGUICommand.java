@@ -24,27 +24,27 @@ public class EGUICommand implements CommandExecutor{
 					if(args[0].equalsIgnoreCase("BanList")) {
 						// The ban, IP ban, jail, mute and jailed-player lists need the exact node
 						// egui.*. Warps, homes and kits open for any player.
-						if(p.hasPermission("egui." + "*")) {
+						if(p.hasPermission("egui.*")) {
 							new BanListGUI(p);
 						}
 					}
 					if(args[0].equalsIgnoreCase("BanIPList")) {
-						if(p.hasPermission("egui." + "*")) {
+						if(p.hasPermission("egui.*")) {
 							new BanIPListGUI(p);
 						}
 					}
 					if(args[0].equalsIgnoreCase("JailList")) {
-						if(p.hasPermission("egui." + "*")) {
+						if(p.hasPermission("egui.*")) {
 							new JailListGUI(p);
 						}
 					}
 					if(args[0].equalsIgnoreCase("MuteList")) {
-						if(p.hasPermission("egui." + "*")) {
+						if(p.hasPermission("egui.*")) {
 							new MuteListGUI(p);
 						}
 					}
 					if(args[0].equalsIgnoreCase("JailPlayerList")) {
-						if(p.hasPermission("egui." + "*")) {
+						if(p.hasPermission("egui.*")) {
 							new JailPlayerListGUI(p);
 						}
 					}
