@@ -32,8 +32,7 @@ public class Main extends JavaPlugin implements Listener {
 	    getServer().getPluginManager().registerEvents(this, this);
 	    ess = (Essentials) getServer().getPluginManager().getPlugin("Essentials");
 	    getCommand("egui").setExecutor(new EGUICommand());
-	    EGUITabCompleter tab = new EGUITabCompleter();
-	    getCommand("egui").setTabCompleter(tab);
+	    getCommand("egui").setTabCompleter(new EGUITabCompleter());
 	  }
 
 	  @EventHandler
